@@ -1,0 +1,10 @@
+package peltezo.my.canada;
+
+public interface ResultCallback
+{
+
+    /**
+     * StatusFetchTask passes a StatusResult here, or null when no status was found.
+     */
+    public abstract void onResult(Object obj);
+}
