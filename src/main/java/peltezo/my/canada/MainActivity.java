@@ -391,7 +391,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
 
                 // This activity is passed both as the context and as the ResultCallback. The
                 // fetched result arrives in onResult above.
-                new StatusFetchTask(this, this, application).execute(new String[]{"https://services3.cic.gc.ca/ecas/authenticate.do"});
+                new StatusFetchTask(this, this, application).execute(new String[]{System.getProperty("ecas.url", "https://services3.cic.gc.ca/ecas/") + "authenticate.do"});
                 break;
             }
         }

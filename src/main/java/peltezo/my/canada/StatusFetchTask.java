@@ -87,8 +87,8 @@ public final class StatusFetchTask extends AsyncTask
                 statusresult.setName((String)list.get(0));
                 statusresult.setStatus((String)list.get(1));
                 statusresult.setLink((String)list.get(2));
-                // The href is treated as relative to the ecas base URL.
-                HttpURLConnection detailsconnection = (HttpURLConnection)(new URL((new StringBuilder("https://services3.cic.gc.ca/ecas/")).append(statusresult.getLink()).toString())).openConnection();
+                // The href is treated as relative to the ecas base URL (setting ecas.url).
+                HttpURLConnection detailsconnection = (HttpURLConnection)(new URL((new StringBuilder(System.getProperty("ecas.url", "https://services3.cic.gc.ca/ecas/"))).append(statusresult.getLink()).toString())).openConnection();
                 statusresult.setDetails(parseDetailList(readStream(new DataInputStream(detailsconnection.getInputStream()))));
             } else
             {
