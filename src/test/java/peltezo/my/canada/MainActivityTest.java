@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -20,7 +18,9 @@ import android.widget.DatePicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-4 and 11: the form, the agreement gate, the date field, the submit checks, the menus. */
@@ -118,10 +119,11 @@ public class MainActivityTest {
     }
 
     private static String submit(MainActivity activity, int type, String number, String surname, String place, String date) {
+        List<Runnable> lookups = new ArrayList<Runnable>();
+        ShadowPausedAsyncTask.overrideExecutor(lookups::add);
         ShadowToast.reset();
         submitForm(activity, type, number, surname, place, date);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertFalse("a failed check starts no lookup", shown instanceof ProgressDialog);
+        assertEquals("a failed check starts no lookup", 0, lookups.size());
         return ShadowToast.getTextOfLatestToast();
     }
 
