@@ -23,13 +23,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class StatusServer {
     public static final Path DATA = Paths.get("stubs/server/ecas/applications.tsv");
 
     private final List<String> applications;
-    private final Map<String, String[]> sessions = new ConcurrentHashMap<String, String[]>();
+    private final Map<String, String[]> sessions = new HashMap<String, String[]>();
 
     private StatusServer(Path data) throws IOException {
         applications = Files.readAllLines(data, StandardCharsets.UTF_8);

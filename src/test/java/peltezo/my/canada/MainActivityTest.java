@@ -148,7 +148,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void settingsItemIsConsumedOnBothScreens() {
+    public void settingsItemIsConsumedOnBothScreens() throws Exception {
         MainActivity activity = startAccepted();
         Menu menu = new RoboMenu(activity);
         assertTrue(activity.onCreateOptionsMenu(menu));

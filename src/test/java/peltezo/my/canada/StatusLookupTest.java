@@ -40,17 +40,14 @@ public class StatusLookupTest {
     private static HttpServer server;
 
     /** Submits a valid form and waits for the lookup; returns the status screen that it opens. */
-    static viewStatus lookup(MainActivity activity, int type, String number, String surname, String place, String date) {
-        try {
-            if (server == null) {
-                server = StatusServer.start(0, StatusServer.DATA);
-            }
-            System.setProperty("ecas.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/ecas/");
-            Intent intent = afterLookup(activity, type, number, surname, place, date);
-            return Robolectric.buildActivity(viewStatus.class, intent).setup().get();
-        } catch (Exception exception) {
-            throw new AssertionError(exception);
+    static viewStatus lookup(MainActivity activity, int type, String number, String surname, String place, String date)
+            throws Exception {
+        if (server == null) {
+            server = StatusServer.start(0, StatusServer.DATA);
         }
+        System.setProperty("ecas.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/ecas/");
+        Intent intent = afterLookup(activity, type, number, surname, place, date);
+        return Robolectric.buildActivity(viewStatus.class, intent).setup().get();
     }
 
     private static Intent afterLookup(MainActivity activity, int type, String number, String surname, String place, String date)
@@ -136,7 +133,7 @@ public class StatusLookupTest {
     }
 
     @Test
-    public void saveYesStoresTheFormAndANewStartRestoresIt() {
+    public void saveYesStoresTheFormAndANewStartRestoresIt() throws Exception {
         MainActivity activity = MainActivityTest.startAccepted();
         lookup(activity, 3, "B000000001", "Garcia", "Colombia", "1975-11-2");
         press(DialogInterface.BUTTON_POSITIVE);
@@ -151,7 +148,7 @@ public class StatusLookupTest {
     }
 
     @Test
-    public void saveNoStoresNothing() {
+    public void saveNoStoresNothing() throws Exception {
         MainActivity activity = MainActivityTest.startAccepted();
         lookup(activity, 1, "1234-5678", "Smith", "Canada", "1980-03-15");
         press(DialogInterface.BUTTON_NEGATIVE);
@@ -160,7 +157,7 @@ public class StatusLookupTest {
     }
 
     @Test
-    public void changedDataAsksToUpdateRowZero() {
+    public void changedDataAsksToUpdateRowZero() throws Exception {
         MainActivity activity = MainActivityTest.startAccepted();
         lookup(activity, 1, "1234-5678", "Smith", "Canada", "1980-03-15");
         press(DialogInterface.BUTTON_POSITIVE);
