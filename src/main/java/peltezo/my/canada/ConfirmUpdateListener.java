@@ -17,7 +17,7 @@ final class ConfirmUpdateListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         // Rewrites the single stored row (id 0) with the entered data, then closes the database.
-        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, 1, null);
+        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, 0, null);
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("id", Integer.valueOf(0));
         contentvalues.put("identificationType", Integer.valueOf(application.getIdentificationType()));

@@ -38,18 +38,22 @@ public class viewStatus extends android.support.v7.a.d
         // "Link".
         Application application = (Application)getIntent().getExtras().getSerializable("Application");
         List list = (List)getIntent().getExtras().getSerializable("CaseResult");
-        SQLiteDatabase database = openOrCreateDatabase(databaseName, 1, null);
+        SQLiteDatabase database = openOrCreateDatabase(databaseName, 0, null);
         // The table is created before the query, so a first run finds it empty instead of failing.
         database.execSQL("create table if not exists application(id integer primary key autoincrement, identificationType integer,identificationNumber text,surname text,dateOfBirth text,placeOfBirth integer,identificationTypeString text,placeOfBirthString text);");
-        if(database.query("application", new String[] {
+        Cursor storedRows = database.query("application", new String[] {
             "identificationType", "identificationNumber", "surname", "dateOfBirth", "placeOfBirth", "identificationTypeString", "placeOfBirthString"
-        }, null, null, null, null, null).getCount() <= 0)
+        }, null, null, null, null, null);
+        int storedCount = storedRows.getCount();
+        storedRows.close();
+        database.close();
+        if(storedCount <= 0)
         {
             // Nothing stored yet: offer to save the entered data
             (new AlertDialog.Builder(this)).setTitle("Do you want to save your information in your equipment?").setMessage("Would you like to save this information in your equipment?\n\nSelect yes so you don't have to type your CID again\n\nSelect no if you don't want this information to be saved in this equipment").setIcon(R.drawable.saveflag).setPositiveButton("Yes", new ConfirmSaveListener(this, application)).setNegativeButton("No", new DeclineSaveListener(this)).setCancelable(false).show();
         } else
         {
-            SQLiteDatabase storedDatabase = openOrCreateDatabase(databaseName, 1, null);
+            SQLiteDatabase storedDatabase = openOrCreateDatabase(databaseName, 0, null);
             storedDatabase.execSQL("create table if not exists application(id integer primary key autoincrement, identificationType integer,identificationNumber text,surname text,dateOfBirth text,placeOfBirth integer,identificationTypeString text,placeOfBirthString text);");
             // "id, identificationType" goes into the SQL unchanged and gives two columns. Indexes
             // 0 to 5 are therefore id, type, number, surname, date and place.
@@ -73,6 +77,8 @@ public class viewStatus extends android.support.v7.a.d
             {
                 changed = false;
             }
+            cursor.close();
+            storedDatabase.close();
             // Stored data differs from the entered data: offer to update it
             if(changed)
                 (new AlertDialog.Builder(this)).setTitle("Information has been changed").setMessage("Would you like to update this information in your equipment?").setIcon(R.drawable.saveflag).setPositiveButton("Yes", new ConfirmUpdateListener(this, application)).setNegativeButton("No", new DeclineUpdateListener(this)).setCancelable(false).show();

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -135,6 +136,8 @@ public class StatusLookupTest {
     @Test
     public void saveYesStoresTheFormAndANewStartRestoresIt() throws Exception {
         MainActivity activity = MainActivityTest.startAccepted();
+        // A newer platform refuses to open a world-readable database.
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
         lookup(activity, 3, "B000000001", "Garcia", "Colombia", "1975-11-2");
         press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("0|3|B000000001|Garcia|1975-11-2|722|Application Number / Case Number|Colombia\n", storedRows(activity));
@@ -161,6 +164,7 @@ public class StatusLookupTest {
         MainActivity activity = MainActivityTest.startAccepted();
         lookup(activity, 1, "1234-5678", "Smith", "Canada", "1980-03-15");
         press(DialogInterface.BUTTON_POSITIVE);
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
         String smith = "0|1|1234-5678|Smith|1980-03-15|511|Client ID Number / Unique Client Identifier|Canada\n";
 
         lookup(activity, 3, "B000000001", "Garcia", "Colombia", "1975-11-2");
