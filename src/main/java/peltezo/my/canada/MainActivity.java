@@ -236,7 +236,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         // here before the call. Otherwise the pattern left over from an earlier
                         // submit would be used. matches() must cover the whole input, not just
                         // part of it.
-                        pattern = Pattern.compile("([aA-zZ]\\d{9})");
+                        pattern = Pattern.compile("([a-zA-Z]\\d{9})");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;
@@ -247,12 +247,12 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         break;
                     case 3:
                         //Type 1 Application Number---------------------------------------------------
-                        pattern = Pattern.compile("([aA-zZ]\\d{9})");
+                        pattern = Pattern.compile("([a-zA-Z]\\d{9})");
                         Boolean isValidCase1 = !matchesPattern(identificationNumber);
                         //Type 2 Case Number----------------------------------------------------------
-                        pattern = Pattern.compile("([aA-zZ][aA-zZ0-9]{9})");
+                        pattern = Pattern.compile("([a-zA-Z][a-zA-Z0-9]{9})");
                         Boolean isValidCase2 = !matchesPattern(identificationNumber);
-                        if (isValidCase1 || isValidCase2) {
+                        if (isValidCase1 && isValidCase2) {
                             isValid = false;
                             message = "Application Number/Case Number starts with a letter and is followed by a combination of nine (9) numbers or letters. (Example: B000000000 or EP00000000).";
                         } else {
@@ -260,7 +260,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         break;
                     case 4:
-                        pattern = Pattern.compile("([aA-zZ]\\d{9})");
+                        pattern = Pattern.compile("([a-zA-Z]\\d{9})");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;
@@ -270,7 +270,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         break;
                     case 5:
-                        pattern = Pattern.compile("^([1-9][0-9]{0,2})?(\\.[0-9]?)?$");
+                        pattern = Pattern.compile("([a-zA-Z]{2}(\\d{7}|\\d{10}))");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;
@@ -280,7 +280,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         break;
                     case 6:
-                        pattern = Pattern.compile("^([1-9][0-9]{0,2})?(\\.[0-9]?)?$");
+                        pattern = Pattern.compile("\\d+");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;
@@ -290,7 +290,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         break;
                     case 7:
-                        pattern = Pattern.compile("^([1-9][0-9]{0,2})?(\\.[0-9]?)?$");
+                        pattern = Pattern.compile("\\d+");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;
@@ -300,7 +300,7 @@ public class MainActivity extends android.support.v7.a.d implements View.OnClick
                         }
                         break;
                     case 8:
-                        pattern = Pattern.compile("^([1-9][0-9]{0,2})?(\\.[0-9]?)?$");
+                        pattern = Pattern.compile("([a-zA-Z]\\d{9})");
                         isValid = matchesPattern(identificationNumber);
                         if (!isValid) {
                             isValid = false;

@@ -97,7 +97,7 @@ public final class StatusFetchTask extends AsyncTask
         }
         catch(Exception exception)
         {
-            Log.d("InputStream", exception.getLocalizedMessage());
+            Log.d("InputStream", String.valueOf(exception.getLocalizedMessage()));
         }
         return statusresult;
     }

@@ -143,6 +143,16 @@ public class MainActivityTest {
                 submit(activity, 2, "B00000000", "Smith", "Canada", "1980-03-15"));
         // A valid number moves on to the surname, place and date checks, in that order.
         assertEquals("Surname/Family Name must be entered.", submit(activity, 2, "B000000000", "   ", "Canada", "1980-03-15"));
+        // Each type's documented formats pass on to the surname check; an empty number does not.
+        String[][] passing = { { "3", "EP00000000" }, { "5", "RA0302123456" }, { "5", "PA0123456" },
+                { "6", "12345678" }, { "7", "12345678" }, { "8", "T100000000" } };
+        for (String[] number : passing) {
+            assertEquals(number[1], "Surname/Family Name must be entered.",
+                    submit(activity, Integer.parseInt(number[0]), number[1], "   ", "Canada", "1980-03-15"));
+        }
+        for (int type = 5; type <= 8; type++) {
+            assertFalse(submit(activity, type, "", "Smith", "Canada", "1980-03-15").startsWith("Surname"));
+        }
         assertEquals("Place of Birth must be selected.", submit(activity, 1, "1234-5678", "Smith", "Select Place Of Birth", "1980-03-15"));
         assertEquals("Date of Birth must be a valid date.", submit(activity, 1, "1234-5678", "Smith", "Canada", " "));
     }
