@@ -1,5 +1,6 @@
 package peltezo.my.canada;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -43,7 +44,7 @@ import java.util.regex.Pattern;
  * Entry screen. It collects identification details, validates them per type, remembers the last
  * values entered and starts a status lookup. It also gates use behind a one-time agreement dialog.
  */
-public class MainActivity extends android.support.v7.a.d implements View.OnClickListener, ResultCallback {
+public class MainActivity extends Activity implements View.OnClickListener, ResultCallback {
 
     /**
      * Maps three-digit string codes to place-of-birth labels. The labels must match

@@ -1,5 +1,6 @@
 package peltezo.my.canada;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -31,9 +32,9 @@ import org.jsoup.select.Elements;
 public final class StatusFetchTask extends AsyncTask
 {
 
-    public StatusFetchTask(android.support.v7.a.d d1, MainActivity mainactivity, Application application1)
+    public StatusFetchTask(Activity activity, MainActivity mainactivity, Application application1)
     {
-        context = d1;
+        context = activity;
         application = application1;
         progressDialog = new ProgressDialog(context);
         callback = mainactivity;

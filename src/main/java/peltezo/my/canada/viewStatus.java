@@ -1,5 +1,6 @@
 package peltezo.my.canada;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +15,7 @@ import java.util.List;
 /**
  * Shows the fetched status and offers to save or update the entered data in a local database.
  */
-public class viewStatus extends android.support.v7.a.d
+public class viewStatus extends Activity
 {
 
     public viewStatus()
