@@ -2,9 +2,9 @@ package peltezo.my.canada;
 
 import android.content.Intent;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-final class AdCloseHandler extends a_2
+final class AdCloseHandler extends AdListener
 {
 
     AdCloseHandler(MainActivity mainactivity, Intent intent)
@@ -17,7 +17,7 @@ final class AdCloseHandler extends a_2
     /**
      * Calls activity.requestAd before starting the intent given at construction.
      */
-    public final void c()
+    public final void onAdClosed()
     {
         activity.requestAd();
         activity.startActivity(intent);

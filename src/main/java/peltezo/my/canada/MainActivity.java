@@ -23,10 +23,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -68,7 +67,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
      * markEulaAccepted all open it by this name.
      */
     private String databaseName = "CanadaEmbassy";
-    private e interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Selects every position whose option equals valueToBeSelected. The loop does not break, so
@@ -96,9 +95,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
     }
 
     final void requestAd() {
-        b_2 request;
-        request = new c_2().b("YOUR_DEVICE_HASH").a();
-        interstitialAd.a(request);
+        AdRequest request = new AdRequest.Builder().addTestDevice("YOUR_DEVICE_HASH").build();
+        interstitialAd.loadAd(request);
     }
 
     @Override
@@ -125,15 +123,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
         viewStatusIntent.putExtras(bundle);
         // When this check holds, the status screen is not started here. The intent is only handed
         // to AdCloseHandler on the line after the if/else.
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             startActivity(viewStatusIntent);
         }
 
         // The handler is registered after the branch above on every result, so it always carries
         // the intent for the most recent lookup.
-        interstitialAd.a(new AdCloseHandler(this, viewStatusIntent));
+        interstitialAd.setAdListener(new AdCloseHandler(this, viewStatusIntent));
     }
 
     /**
@@ -404,11 +402,11 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
         setContentView(R.layout.activity_main);
         setTitle("My canada");
         AdView adView = (AdView) this.findViewById(R.id.adView);
-        b_2 request = new c_2().a();
-        adView.a(request);
+        AdRequest request = new AdRequest.Builder().build();
+        adView.loadAd(request);
         // Create the interstitial.
-        interstitialAd = new e(this);
-        interstitialAd.a("YOUR_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
         // requestAd uses interstitialAd, so this call must come after the field is constructed on
         // the lines above.
         requestAd();

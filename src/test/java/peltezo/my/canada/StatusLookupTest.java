@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.InterstitialAd;
 import com.sun.net.httpserver.HttpServer;
 
 import ecas.StatusServer;
@@ -84,7 +84,7 @@ public class StatusLookupTest {
         viewStatus status = lookup(activity, 1, "1234-5678", "Smith", "Canada", "1980-03-15");
         Field ad = MainActivity.class.getDeclaredField("interstitialAd");
         ad.setAccessible(true);
-        assertTrue("a new ad is requested when the ad closes", ((e) ad.get(activity)).a());
+        assertTrue("a new ad is requested when the ad closes", ((InterstitialAd) ad.get(activity)).isLoaded());
 
         assertEquals("JOHN SMITH", text(status, R.id.tvName));
         assertEquals("In process", text(status, R.id.tvStatus));

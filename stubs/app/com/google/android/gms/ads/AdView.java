@@ -13,6 +13,6 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(b_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -1,7 +1,0 @@
-/*
- * Stand-in for the ad service's request (not rebuilt): it carries nothing.
- */
-package com.google.android.gms.ads;
-
-public final class b_2 {
-}
