@@ -1,6 +1,7 @@
 package peltezo.my.canada;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -17,7 +18,7 @@ final class ConfirmSaveListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         // Opens the activity's database for each click and closes it after the insert.
-        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, 0, null);
+        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
         ContentValues contentvalues = new ContentValues();
         // The fixed id 0 keeps the saved row where the "id = 0" update of ConfirmUpdateListener
         // looks for it.

@@ -1,6 +1,7 @@
 package peltezo.my.canada;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -17,7 +18,7 @@ final class ConfirmUpdateListener
     public final void onClick(DialogInterface dialoginterface, int i)
     {
         // Rewrites the single stored row (id 0) with the entered data, then closes the database.
-        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, 0, null);
+        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
         ContentValues contentvalues = new ContentValues();
         contentvalues.put("id", Integer.valueOf(0));
         contentvalues.put("identificationType", Integer.valueOf(application.getIdentificationType()));

@@ -15,14 +15,13 @@ final class PickerClickListener
     }
 
     /**
-     * Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, as the dialog expects) and
-     * DAY_OF_MONTH.
+     * Calendar's MONTH is zero-based, as the dialog expects.
      */
     public final void onClick(View view)
     {
         // Open a date picker preset to today's date
         Calendar calendar = Calendar.getInstance();
-        (new DatePickerDialog(picker.context, picker, calendar.get(1), calendar.get(2), calendar.get(5))).show();
+        (new DatePickerDialog(picker.context, picker, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
     }
 
     private DateDisplayPicker picker;

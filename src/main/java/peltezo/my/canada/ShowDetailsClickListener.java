@@ -1,6 +1,7 @@
 package peltezo.my.canada;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -23,7 +24,7 @@ final class ShowDetailsClickListener
      */
     public final void onClick(View view)
     {
-        view = ((LayoutInflater)status.getSystemService("layout_inflater")).inflate(R.layout.scroll_text, null, false);
+        view = ((LayoutInflater)status.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.scroll_text, null, false);
         TextView textview = (TextView)view.findViewById(R.id.textViewWithScroll);
         // Clears the layout's text before the list is appended.
         textview.setText("");

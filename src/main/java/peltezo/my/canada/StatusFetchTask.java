@@ -69,7 +69,7 @@ public final class StatusFetchTask extends AsyncTask
             outputstream.close();
             DataInputStream datainputstream;
             // Redirects are followed by hand so the shared cookie manager keeps the session
-            if(httpurlconnection.getResponseCode() == 302)
+            if(httpurlconnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP)
             {
                 // Only one 302 hop is followed. Any other status reads the body of the first
                 // response.

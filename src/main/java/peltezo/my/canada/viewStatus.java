@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.List;
@@ -39,7 +41,7 @@ public class viewStatus extends Activity
         // "Link".
         Application application = (Application)getIntent().getExtras().getSerializable("Application");
         List list = (List)getIntent().getExtras().getSerializable("CaseResult");
-        SQLiteDatabase database = openOrCreateDatabase(databaseName, 0, null);
+        SQLiteDatabase database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
         // The table is created before the query, so a first run finds it empty instead of failing.
         database.execSQL("create table if not exists application(id integer primary key autoincrement, identificationType integer,identificationNumber text,surname text,dateOfBirth text,placeOfBirth integer,identificationTypeString text,placeOfBirthString text);");
         Cursor storedRows = database.query("application", new String[] {
@@ -54,7 +56,7 @@ public class viewStatus extends Activity
             (new AlertDialog.Builder(this)).setTitle("Do you want to save your information in your equipment?").setMessage("Would you like to save this information in your equipment?\n\nSelect yes so you don't have to type your CID again\n\nSelect no if you don't want this information to be saved in this equipment").setIcon(R.drawable.saveflag).setPositiveButton("Yes", new ConfirmSaveListener(this, application)).setNegativeButton("No", new DeclineSaveListener(this)).setCancelable(false).show();
         } else
         {
-            SQLiteDatabase storedDatabase = openOrCreateDatabase(databaseName, 0, null);
+            SQLiteDatabase storedDatabase = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
             storedDatabase.execSQL("create table if not exists application(id integer primary key autoincrement, identificationType integer,identificationNumber text,surname text,dateOfBirth text,placeOfBirth integer,identificationTypeString text,placeOfBirthString text);");
             // "id, identificationType" goes into the SQL unchanged and gives two columns. Indexes
             // 0 to 5 are therefore id, type, number, surname, date and place.
@@ -89,11 +91,11 @@ public class viewStatus extends Activity
         linkView = (TextView)findViewById(R.id.tvLink);
         linkLabelView = (TextView)findViewById(R.id.tvLinkLabel);
         Bundle extras = getIntent().getExtras();
-        // An empty link hides both link views. 4 is View.INVISIBLE, so their layout space stays.
+        // An empty link hides both link views. INVISIBLE keeps their layout space.
         if(extras.getString("Link").length() == 0)
         {
-            linkView.setVisibility(4);
-            linkLabelView.setVisibility(4);
+            linkView.setVisibility(View.INVISIBLE);
+            linkLabelView.setVisibility(View.INVISIBLE);
         }
         nameView.setText(extras.getString("Name"));
         statusView.setText(extras.getString("Status"));
