@@ -7,10 +7,9 @@ import com.google.android.gms.ads.AdListener;
 final class AdCloseHandler extends AdListener
 {
 
-    AdCloseHandler(MainActivity mainactivity, Intent intent)
+    AdCloseHandler(MainActivity activity, Intent intent)
     {
-        super();
-        activity = mainactivity;
+        this.activity = activity;
         this.intent = intent;
     }
 

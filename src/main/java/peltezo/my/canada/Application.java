@@ -53,39 +53,39 @@ public final class Application
         return surname;
     }
 
-    public final void setDateOfBirth(String s)
+    public final void setDateOfBirth(String dateOfBirth)
     {
-        dateOfBirth = s;
+        this.dateOfBirth = dateOfBirth;
     }
 
-    public final void setIdentificationNumber(String s)
+    public final void setIdentificationNumber(String identificationNumber)
     {
-        identificationNumber = s;
+        this.identificationNumber = identificationNumber;
     }
 
-    public final void setIdentificationType(int i)
+    public final void setIdentificationType(int identificationType)
     {
-        identificationType = i;
+        this.identificationType = identificationType;
     }
 
-    public final void setIdentificationTypeString(String s)
+    public final void setIdentificationTypeString(String identificationTypeString)
     {
-        identificationTypeString = s;
+        this.identificationTypeString = identificationTypeString;
     }
 
-    public final void setPlaceOfBirth(int i)
+    public final void setPlaceOfBirth(int placeOfBirth)
     {
-        placeOfBirth = i;
+        this.placeOfBirth = placeOfBirth;
     }
 
-    public final void setPlaceOfBirthString(String s)
+    public final void setPlaceOfBirthString(String placeOfBirthString)
     {
-        placeOfBirthString = s;
+        this.placeOfBirthString = placeOfBirthString;
     }
 
-    public final void setSurname(String s)
+    public final void setSurname(String surname)
     {
-        surname = s;
+        this.surname = surname;
     }
 
     private String dateOfBirth;

@@ -3,18 +3,18 @@ package peltezo.my.canada;
 import android.content.DialogInterface;
 
 final class CloseDialogListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    CloseDialogListener(ShowDetailsClickListener showdetailsclicklistener)
+    CloseDialogListener(ShowDetailsClickListener listener)
     {
     }
 
     /**
      * Closes the details dialog without further action.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

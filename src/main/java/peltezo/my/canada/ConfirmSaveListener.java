@@ -6,39 +6,39 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
 final class ConfirmSaveListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    ConfirmSaveListener(viewStatus viewstatus, Application application1)
+    ConfirmSaveListener(viewStatus status, Application application)
     {
-        status = viewstatus;
-        application = application1;
+        this.status = status;
+        this.application = application;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Opens the activity's database for each click and closes it after the insert.
-        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
-        ContentValues contentvalues = new ContentValues();
+        SQLiteDatabase database = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
+        ContentValues values = new ContentValues();
         // The fixed id 0 keeps the saved row where the "id = 0" update of ConfirmUpdateListener
         // looks for it.
-        contentvalues.put("id", Integer.valueOf(0));
-        contentvalues.put("identificationType", Integer.valueOf(application.getIdentificationType()));
-        contentvalues.put("identificationNumber", application.getIdentificationNumber());
-        contentvalues.put("surname", application.getSurname());
-        contentvalues.put("dateOfBirth", application.getDateOfBirth());
-        contentvalues.put("placeOfBirth", Integer.valueOf(application.getPlaceOfBirth()));
-        contentvalues.put("identificationTypeString", application.getIdentificationTypeString());
+        values.put("id", 0);
+        values.put("identificationType", application.getIdentificationType());
+        values.put("identificationNumber", application.getIdentificationNumber());
+        values.put("surname", application.getSurname());
+        values.put("dateOfBirth", application.getDateOfBirth());
+        values.put("placeOfBirth", application.getPlaceOfBirth());
+        values.put("identificationTypeString", application.getIdentificationTypeString());
         // SQLite column names are case-insensitive, so this key matches placeOfBirthString.
-        contentvalues.put("PlaceOfBirthString", application.getPlaceOfBirthString());
+        values.put("PlaceOfBirthString", application.getPlaceOfBirthString());
         // Locking the activity serialises this write with the update listener, which locks the
         // same object.
         synchronized(status)
         {
-            sqlitedatabase.insert("application", null, contentvalues);
+            database.insert("application", null, values);
         }
-        sqlitedatabase.close();
-        dialoginterface.cancel();
+        database.close();
+        dialog.cancel();
     }
 
     private Application application;

@@ -6,36 +6,36 @@ import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 
 final class ConfirmUpdateListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    ConfirmUpdateListener(viewStatus viewstatus, Application application1)
+    ConfirmUpdateListener(viewStatus status, Application application)
     {
-        status = viewstatus;
-        application = application1;
+        this.status = status;
+        this.application = application;
     }
 
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Rewrites the single stored row (id 0) with the entered data, then closes the database.
-        SQLiteDatabase sqlitedatabase = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
-        ContentValues contentvalues = new ContentValues();
-        contentvalues.put("id", Integer.valueOf(0));
-        contentvalues.put("identificationType", Integer.valueOf(application.getIdentificationType()));
-        contentvalues.put("identificationNumber", application.getIdentificationNumber());
-        contentvalues.put("surname", application.getSurname());
-        contentvalues.put("dateOfBirth", application.getDateOfBirth());
-        contentvalues.put("placeOfBirth", Integer.valueOf(application.getPlaceOfBirth()));
-        contentvalues.put("identificationTypeString", application.getIdentificationTypeString());
+        SQLiteDatabase database = status.openOrCreateDatabase(status.databaseName, Context.MODE_PRIVATE, null);
+        ContentValues values = new ContentValues();
+        values.put("id", 0);
+        values.put("identificationType", application.getIdentificationType());
+        values.put("identificationNumber", application.getIdentificationNumber());
+        values.put("surname", application.getSurname());
+        values.put("dateOfBirth", application.getDateOfBirth());
+        values.put("placeOfBirth", application.getPlaceOfBirth());
+        values.put("identificationTypeString", application.getIdentificationTypeString());
         // SQLite column names are case-insensitive, so this key matches placeOfBirthString.
-        contentvalues.put("PlaceOfBirthString", application.getPlaceOfBirthString());
+        values.put("PlaceOfBirthString", application.getPlaceOfBirthString());
         // Locks the same viewStatus as the save listener, so the two writes never overlap.
         synchronized(status)
         {
-            sqlitedatabase.update("application", contentvalues, "id = 0", null);
+            database.update("application", values, "id = 0", null);
         }
-        sqlitedatabase.close();
-        dialoginterface.cancel();
+        database.close();
+        dialog.cancel();
     }
 
     private Application application;

@@ -13,21 +13,21 @@ import android.widget.TextView;
 public class DateDisplayPicker extends TextView implements DatePickerDialog.OnDateSetListener {
     Context context;
 
-    public DateDisplayPicker(Context paramContext) {
-        super(paramContext);
-        this.context = paramContext;
+    public DateDisplayPicker(Context context) {
+        super(context);
+        this.context = context;
         initClickListener();
     }
 
-    public DateDisplayPicker(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
-        this.context = paramContext;
+    public DateDisplayPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
         initClickListener();
     }
 
-    public DateDisplayPicker(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.context = paramContext;
+    public DateDisplayPicker(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
     }
 
     private void initClickListener() {
@@ -38,7 +38,7 @@ public class DateDisplayPicker extends TextView implements DatePickerDialog.OnDa
      * DatePicker months are zero-based, so 1 is added and the month is padded. The day is not
      * padded: 2015, 0, 7 gives "2015-01-7".
      */
-    public void onDateSet(DatePicker paramDatePicker, int paramInt1, int paramInt2, int paramInt3) {
-        setText(String.format("%s-%s-%s", Integer.valueOf(paramInt1), String.format("%02d", Integer.valueOf(1 + paramInt2)), Integer.valueOf(paramInt3)));
+    public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        setText(String.format("%s-%s-%s", year, String.format("%02d", 1 + month), dayOfMonth));
     }
 }

@@ -3,18 +3,18 @@ package peltezo.my.canada;
 import android.content.DialogInterface;
 
 final class DeclineSaveListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    DeclineSaveListener(viewStatus viewstatus)
+    DeclineSaveListener(viewStatus status)
     {
     }
 
     /**
      * Declining closes the dialog and leaves the database untouched.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

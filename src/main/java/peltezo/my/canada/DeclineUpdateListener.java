@@ -3,18 +3,18 @@ package peltezo.my.canada;
 import android.content.DialogInterface;
 
 final class DeclineUpdateListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    DeclineUpdateListener(viewStatus viewstatus)
+    DeclineUpdateListener(viewStatus status)
     {
     }
 
     /**
      * Declining keeps the stored row as it is and closes the dialog.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
-        dialoginterface.cancel();
+        dialog.cancel();
     }
 }

@@ -3,18 +3,18 @@ package peltezo.my.canada;
 import android.content.DialogInterface;
 
 final class MainFinishClickListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    MainFinishClickListener(MainActivity mainactivity)
+    MainFinishClickListener(MainActivity activity)
     {
-        activity = mainactivity;
+        this.activity = activity;
     }
 
     /**
      * Ends the activity whichever button was pressed.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         activity.finish();
     }

@@ -3,18 +3,18 @@ package peltezo.my.canada;
 import android.content.DialogInterface;
 
 final class MainRetryClickListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 
-    MainRetryClickListener(MainActivity mainactivity)
+    MainRetryClickListener(MainActivity activity)
     {
-        activity = mainactivity;
+        this.activity = activity;
     }
 
     /**
      * Any button forwards to activity.markEulaAccepted. The button index is ignored.
      */
-    public final void onClick(DialogInterface dialoginterface, int i)
+    public final void onClick(DialogInterface dialog, int which)
     {
         activity.markEulaAccepted();
     }

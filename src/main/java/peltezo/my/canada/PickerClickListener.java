@@ -6,12 +6,12 @@ import android.view.View;
 import java.util.Calendar;
 
 final class PickerClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
-    PickerClickListener(DateDisplayPicker datedisplaypicker)
+    PickerClickListener(DateDisplayPicker picker)
     {
-        picker = datedisplaypicker;
+        this.picker = picker;
     }
 
     /**

@@ -6,5 +6,5 @@ public interface ResultCallback
     /**
      * StatusFetchTask passes a StatusResult here, or null when no status was found.
      */
-    public abstract void onResult(Object obj);
+    void onResult(Object result);
 }

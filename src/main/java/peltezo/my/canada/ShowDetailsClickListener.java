@@ -9,13 +9,13 @@ import android.widget.TextView;
 import java.util.List;
 
 final class ShowDetailsClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
-    ShowDetailsClickListener(viewStatus viewstatus, List list)
+    ShowDetailsClickListener(viewStatus status, List details)
     {
-        status = viewstatus;
-        details = list;
+        this.status = status;
+        this.details = details;
     }
 
     /**
@@ -25,11 +25,11 @@ final class ShowDetailsClickListener
     public final void onClick(View view)
     {
         view = ((LayoutInflater)status.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.scroll_text, null, false);
-        TextView textview = (TextView)view.findViewById(R.id.textViewWithScroll);
+        TextView textView = (TextView)view.findViewById(R.id.textViewWithScroll);
         // Clears the layout's text before the list is appended.
-        textview.setText("");
+        textView.setText("");
         for(int i = 0; i < details.size(); i++)
-            textview.append((new StringBuilder()).append(String.valueOf(i + 1)).append(". ").append((String)details.get(i)).append("\n\n").toString());
+            textView.append((i + 1) + ". " + details.get(i) + "\n\n");
 
         (new AlertDialog.Builder(status)).setView(view).setTitle("Client Application Details \n\n").setPositiveButton("OK", new CloseDialogListener(this)).show();
     }

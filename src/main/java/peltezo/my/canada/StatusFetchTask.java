@@ -32,12 +32,12 @@ import org.jsoup.select.Elements;
 public final class StatusFetchTask extends AsyncTask
 {
 
-    public StatusFetchTask(Activity activity, MainActivity mainactivity, Application application1)
+    public StatusFetchTask(Activity activity, MainActivity mainActivity, Application application)
     {
         context = activity;
-        application = application1;
+        this.application = application;
         progressDialog = new ProgressDialog(context);
-        callback = mainactivity;
+        callback = mainActivity;
     }
 
     /**
@@ -45,133 +45,132 @@ public final class StatusFetchTask extends AsyncTask
      * comes after the result is created, that partly filled result is returned, for example
      * without details.
      */
-    private StatusResult fetchStatus(String s, Application application1)
+    private StatusResult fetchStatus(String url, Application application)
     {
-        StatusResult statusresult = null;
+        StatusResult statusResult = null;
         try
         {
             // A new CookieManager on every call gives each fetch an empty cookie store,
             // process-wide.
             CookieHandler.setDefault(new CookieManager());
-            HttpURLConnection httpurlconnection = (HttpURLConnection)(new URL(s)).openConnection();
-            httpurlconnection.setDoOutput(true);
+            HttpURLConnection connection = (HttpURLConnection)(new URL(url)).openConnection();
+            connection.setDoOutput(true);
             // Null fields pass through String.valueOf and are sent as the text "null".
-            String query = (new StringBuilder("lang=")).append(URLEncoder.encode("")).append("&_page=").append(URLEncoder.encode("_target0")).append("&app=").append(URLEncoder.encode("ecas")).append("&identifierType=").append(URLEncoder.encode(String.valueOf(application1.getIdentificationType()))).append("&identifier=").append(URLEncoder.encode(String.valueOf(application1.getIdentificationNumber()))).append("&surname=").append(URLEncoder.encode(String.valueOf(application1.getSurname()))).append("&dateOfBirth=").append(URLEncoder.encode(String.valueOf(application1.getDateOfBirth()))).append("&countryOfBirth=").append(URLEncoder.encode(String.valueOf(application1.getPlaceOfBirth()))).append("&_submit=").append(URLEncoder.encode("Continue")).toString();
-            httpurlconnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            String query = "lang=" + URLEncoder.encode("") + "&_page=" + URLEncoder.encode("_target0") + "&app=" + URLEncoder.encode("ecas") + "&identifierType=" + URLEncoder.encode(String.valueOf(application.getIdentificationType())) + "&identifier=" + URLEncoder.encode(String.valueOf(application.getIdentificationNumber())) + "&surname=" + URLEncoder.encode(String.valueOf(application.getSurname())) + "&dateOfBirth=" + URLEncoder.encode(String.valueOf(application.getDateOfBirth())) + "&countryOfBirth=" + URLEncoder.encode(String.valueOf(application.getPlaceOfBirth())) + "&_submit=" + URLEncoder.encode("Continue");
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
             // Content-Length must match the bytes written below. Both come from the same
             // default-charset getBytes.
-            httpurlconnection.setRequestProperty("Content-Length", String.valueOf(query.getBytes().length));
+            connection.setRequestProperty("Content-Length", String.valueOf(query.getBytes().length));
             // Needed so a 302 comes back here instead of being followed automatically.
-            httpurlconnection.setInstanceFollowRedirects(false);
-            httpurlconnection.connect();
-            OutputStream outputstream = httpurlconnection.getOutputStream();
-            outputstream.write(query.getBytes());
-            outputstream.close();
-            DataInputStream datainputstream;
+            connection.setInstanceFollowRedirects(false);
+            connection.connect();
+            OutputStream outputStream = connection.getOutputStream();
+            outputStream.write(query.getBytes());
+            outputStream.close();
+            DataInputStream dataInputStream;
             // Redirects are followed by hand so the shared cookie manager keeps the session
-            if(httpurlconnection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP)
+            if(connection.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP)
             {
                 // Only one 302 hop is followed. Any other status reads the body of the first
                 // response.
-                HttpURLConnection redirectconnection = (HttpURLConnection)(new URL(httpurlconnection.getHeaderField("Location"))).openConnection();
-                datainputstream = new DataInputStream(redirectconnection.getInputStream());
+                HttpURLConnection redirectConnection = (HttpURLConnection)(new URL(connection.getHeaderField("Location"))).openConnection();
+                dataInputStream = new DataInputStream(redirectConnection.getInputStream());
             } else
             {
-                datainputstream = new DataInputStream(httpurlconnection.getInputStream());
+                dataInputStream = new DataInputStream(connection.getInputStream());
             }
-            List list = parseStatusTable(readStream(datainputstream));
+            List list = parseStatusTable(readStream(dataInputStream));
             if(list.size() > 0)
             {
-                statusresult = new StatusResult();
+                statusResult = new StatusResult();
                 // Indexes 0 to 2 are read as name, status and link, so the table must yield
                 // exactly two cells before the href.
-                statusresult.setName((String)list.get(0));
-                statusresult.setStatus((String)list.get(1));
-                statusresult.setLink((String)list.get(2));
+                statusResult.setName((String)list.get(0));
+                statusResult.setStatus((String)list.get(1));
+                statusResult.setLink((String)list.get(2));
                 // The href is treated as relative to the ecas base URL (setting ecas.url).
-                HttpURLConnection detailsconnection = (HttpURLConnection)(new URL((new StringBuilder(System.getProperty("ecas.url", "https://services3.cic.gc.ca/ecas/"))).append(statusresult.getLink()).toString())).openConnection();
-                statusresult.setDetails(parseDetailList(readStream(new DataInputStream(detailsconnection.getInputStream()))));
+                HttpURLConnection detailsConnection = (HttpURLConnection)(new URL(System.getProperty("ecas.url", "https://services3.cic.gc.ca/ecas/") + statusResult.getLink())).openConnection();
+                statusResult.setDetails(parseDetailList(readStream(new DataInputStream(detailsConnection.getInputStream()))));
             } else
             {
-                statusresult = null;
+                statusResult = null;
             }
         }
         catch(Exception exception)
         {
             Log.d("InputStream", String.valueOf(exception.getLocalizedMessage()));
         }
-        return statusresult;
+        return statusResult;
     }
 
     /**
      * Line breaks are dropped while joining, which HTML parsing tolerates. The stream is closed
      * afterwards.
      */
-    private static String readStream(InputStream inputstream)
+    private static String readStream(InputStream inputStream)
         throws IOException
     {
-        BufferedReader bufferedreader = new BufferedReader(new InputStreamReader(inputstream));
-        String s = "";
-        String s1;
-        while((s1 = bufferedreader.readLine()) != null)
-            s = (new StringBuilder()).append(s).append(s1).toString();
-        inputstream.close();
-        return s;
+        BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+        String text = "";
+        String line;
+        while((line = reader.readLine()) != null)
+            text += line;
+        inputStream.close();
+        return text;
     }
 
     /**
      * Empty when the page has fewer than two ordered lists. Blank items are skipped.
      */
-    private static List parseDetailList(String s)
+    private static List parseDetailList(String html)
     {
         // The details are the items of the second ordered list on the page
-        Elements elements = Jsoup.parse(s).select("ol").eq(1).select("li");
-        ArrayList arraylist = new ArrayList();
+        Elements elements = Jsoup.parse(html).select("ol").eq(1).select("li");
+        ArrayList items = new ArrayList();
         for(Element element : elements)
         {
             if(element != null && !"".equals(element.text()))
-                arraylist.add(element.text());
+                items.add(element.text());
         }
-        return arraylist;
+        return items;
     }
 
     /**
      * Returns the matched cell texts in document order, then the href of the first link, if there
      * is one.
      */
-    private static List parseStatusTable(String s)
+    private static List parseStatusTable(String html)
     {
-        Document document = Jsoup.parse(s);
+        Document document = Jsoup.parse(html);
         Elements elements = document.select("table.table-accent tr.align-center td");
-        ArrayList arraylist = new ArrayList();
+        ArrayList items = new ArrayList();
         for(Element element : elements)
         {
             if(element != null)
-                arraylist.add(element.text());
+                items.add(element.text());
         }
         // The link to the details page comes after the cell texts
         Elements links = document.select("table.table-accent tr.align-center td a");
         if(links.size() != 0)
-            arraylist.add(links.get(0).attr("href"));
-        return arraylist;
+            items.add(links.get(0).attr("href"));
+        return items;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         // The first parameter is the URL to post to.
-        return fetchStatus(((String[])aobj)[0], application);
+        return fetchStatus(((String[])params)[0], application);
     }
 
     /**
      * Runs on the UI thread. The result may be null and is passed on regardless.
      */
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        obj = (StatusResult)obj;
         if(progressDialog.isShowing())
             progressDialog.dismiss();
         System.out.println("on Post execute called");
-        callback.onResult(obj);
+        callback.onResult(result);
     }
 
     protected final void onPreExecute()

@@ -35,24 +35,24 @@ public final class StatusResult
         return status;
     }
 
-    public final void setDetails(List list)
+    public final void setDetails(List details)
     {
-        details = list;
+        this.details = details;
     }
 
-    public final void setLink(String s)
+    public final void setLink(String link)
     {
-        link = s;
+        this.link = link;
     }
 
-    public final void setName(String s)
+    public final void setName(String name)
     {
-        name = s;
+        this.name = name;
     }
 
-    public final void setStatus(String s)
+    public final void setStatus(String status)
     {
-        status = s;
+        this.status = status;
     }
 
     private List details;

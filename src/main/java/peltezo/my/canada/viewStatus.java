@@ -32,9 +32,9 @@ public class viewStatus extends Activity
         return true;
     }
 
-    protected void onCreate(Bundle bundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_status);
         setTitle("Client Application Status");
         // Extras must hold "Application", "CaseResult" (the detail list), "Name", "Status" and
@@ -69,7 +69,6 @@ public class viewStatus extends Activity
             // Only a single stored row is compared. Several rows never prompt an update.
             if(count == 1)
             {
-                cursor.getInt(0);
                 Integer storedType = cursor.getInt(1);
                 String storedNumber = cursor.getString(2);
                 String storedSurname = cursor.getString(3);
@@ -104,12 +103,12 @@ public class viewStatus extends Activity
         linkView.setOnClickListener(new ShowDetailsClickListener(this, list));
     }
 
-    public boolean onOptionsItemSelected(MenuItem menuitem)
+    public boolean onOptionsItemSelected(MenuItem item)
     {
-        if(menuitem.getItemId() == R.id.action_settings)
+        if(item.getItemId() == R.id.action_settings)
             return true;
         else
-            return super.onOptionsItemSelected(menuitem);
+            return super.onOptionsItemSelected(item);
     }
 
     String databaseName;
