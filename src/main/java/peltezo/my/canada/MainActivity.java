@@ -138,10 +138,8 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
      * Stores the agreement as accepted under id 0, the row that onResume reads.
      */
     public final void markEulaAccepted() {
-        SQLiteDatabase database;
-        database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
-        ContentValues values;
-        values = new ContentValues();
+        SQLiteDatabase database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
+        ContentValues values = new ContentValues();
         // onResume looks the flag up with "id=0", so the row must be written with exactly this id.
         // If a row with id 0 already exists, the primary key rejects the insert and
         // SQLiteDatabase.insert returns -1 instead of throwing.
@@ -356,8 +354,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
                 // identificationTypeKey stays null and Integer.valueOf throws a
                 // NumberFormatException.
                 for (Iterator iterator = identificationTypes.entrySet().iterator(); iterator.hasNext(); ) {
-                    Map.Entry entry;
-                    entry = (Map.Entry) iterator.next();
+                    Map.Entry entry = (Map.Entry) iterator.next();
                     value = identificationTypeSpinner.getSelectedItem().toString();
                     if (value.equals(entry.getValue().toString())) {
                         identificationTypeKey = entry.getKey().toString();
@@ -826,17 +823,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
         dateOfBirthPicker = (DateDisplayPicker) findViewById(R.id.DateOfBirth);
 
         // Loading last values recorded
-        SQLiteDatabase database;
-        database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
+        SQLiteDatabase database = openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null);
         // The table is created on every start if missing, so the query below never fails on a
         // first run.
         database
                 .execSQL("create table if not exists application(id integer primary key autoincrement, identificationType integer,identificationNumber text,surname text,dateOfBirth text,placeOfBirth integer,identificationTypeString text,placeOfBirthString text);");
-        Cursor cursor;
         // The first projection entry holds two names, so the generated SELECT lists id,
         // identificationType, identificationNumber and so on in that order. That is why the reads
         // below start at index 1 for identificationType and end at index 7 for placeOfBirthString.
-        cursor = database.query("application", new String[] { "id, identificationType", "identificationNumber", "surname", "dateOfBirth", "placeOfBirth", "identificationTypeString", "placeOfBirthString" }, null, null, null, null, null);
+        Cursor cursor = database.query("application", new String[] { "id, identificationType", "identificationNumber", "surname", "dateOfBirth", "placeOfBirth", "identificationTypeString", "placeOfBirthString" }, null, null, null, null, null);
         int count = cursor.getCount();
         // moveToFirst returns false on an empty cursor, and this result is not checked. The reads
         // below are guarded by count == 1 instead. With zero rows or with more than one row,
@@ -900,15 +895,13 @@ public class MainActivity extends Activity implements View.OnClickListener, Resu
     @Override
     public void onResume() {
         super.onResume();
-        SQLiteDatabase database;
-        database = this.openOrCreateDatabase(databaseName, Context.MODE_PRIVATE,
+        SQLiteDatabase database = this.openOrCreateDatabase(databaseName, Context.MODE_PRIVATE,
                 null);
         // The eula table is created if missing on every resume, so a first launch finds zero rows
         // and treats the agreement as not yet read.
         database
                 .execSQL("create table if not exists eula (id integer primary key autoincrement, read integer not null, interval text, statsdate integer);");
-        Cursor cursor;
-        cursor = database.query("eula", new String[] { "read" }, "id=0", null,
+        Cursor cursor = database.query("eula", new String[] { "read" }, "id=0", null,
                 null, null, null);
 
         int count = cursor.getCount();

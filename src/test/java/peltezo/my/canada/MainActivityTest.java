@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-4 and 11: the form, the agreement gate, the date field, the submit checks, the menus. */
+/** The form, the agreement gate, the date field, the submit checks, the menus. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

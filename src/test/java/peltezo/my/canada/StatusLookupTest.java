@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 5-10: the lookup against the stand-in status service, the status screen, save, update, restore. */
+/** The lookup against the stand-in status service, the status screen, save, update, restore. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusLookupTest {
     private static HttpServer server;
