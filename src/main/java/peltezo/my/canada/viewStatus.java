@@ -2,9 +2,9 @@ package peltezo.my.canada;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.Menu;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -120,7 +121,7 @@ public class StatusLookupTest {
     }
 
     private static String storedRows(MainActivity activity) {
-        SQLiteDatabase database = activity.openOrCreateDatabase("CanadaEmbassy", 0, null);
+        SQLiteDatabase database = activity.openOrCreateDatabase("CanadaEmbassy", Context.MODE_PRIVATE, null);
         Cursor cursor = database.rawQuery("select * from application", null);
         String rows = "";
         while (cursor.moveToNext()) {
